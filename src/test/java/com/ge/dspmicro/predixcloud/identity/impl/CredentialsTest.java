@@ -20,6 +20,6 @@ public class CredentialsTest
 	public void clientCredentialsCBEAreReadFromJson() throws Exception
 	{
 		ClientCredentialsCBE c = new ObjectMapper().readValue("{\"cert\":\"c\",\"deviceUUID\":\"d\",\"uaaUrl\":\"u\",\"tenant_id\":\"t\",\"other\":1}", ClientCredentialsCBE.class);
-		assertEquals("c d u t", c.getCert() + " " + c.getDeviceUUID() + " " + c.getUaaUrl() + " " + c.getTenant_id());
+		assertEquals("cdut", c.getCert() + c.getDeviceUUID() + c.getUaaUrl() + c.getTenant_id());
 	}
 }
