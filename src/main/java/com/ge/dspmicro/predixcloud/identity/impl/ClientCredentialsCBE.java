@@ -10,7 +10,7 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 public class ClientCredentialsCBE extends AbstractCredentials{
 
 	private String cert;
-	private String asdid;
+	private String deviceUUID;
 	private String uaaUrl;
 	private String tenant_id;
 	
@@ -21,10 +21,10 @@ public class ClientCredentialsCBE extends AbstractCredentials{
 		this.cert = cert;
 	}
 	public String getDeviceUUID() {
-		return asdid;
+		return deviceUUID;
 	}
 	public void setDeviceUUID(String deviceUUID) {
-		this.asdid = deviceUUID;
+		this.deviceUUID = deviceUUID;
 	}
 	public String getUaaUrl() {
 		return uaaUrl;
